@@ -1,0 +1,13 @@
+package com.norsalix.forall.magicframe;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.norsalix.forall.magicframe";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 18;
+
+  public static final String VERSION_NAME = "18.0";
+}
