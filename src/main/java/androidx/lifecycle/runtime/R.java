@@ -5,9 +5,9 @@ public final class R {
 	private R() {
 	}
 
-	public static final class id_2 {
+	public static final class id {
 
-		private id_2() {
+		private id() {
 		}
 
 		public static final int view_tree_lifecycle_owner = 2131296873;

@@ -271,9 +271,9 @@ public final class R {
 		public static final int baloo2_regular = 2131230722;
 	}
 
-	public static final class id_2 {
+	public static final class id {
 
-		private id_2() {
+		private id() {
 		}
 
 		public static final int ad_advertiser = 2131296327;

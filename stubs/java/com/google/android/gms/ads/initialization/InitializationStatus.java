@@ -1,0 +1,5 @@
+package com.google.android.gms.ads.initialization;
+
+/** Stand-in for Google Mobile Ads (not served by the registries here): a plain ad, no network. */
+public class InitializationStatus {
+}
