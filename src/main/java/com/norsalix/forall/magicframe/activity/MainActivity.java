@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity {
                 // Stays empty until a pick returns through onActivityResult, so tapping before
                 // that does nothing.
                 if (!path.isEmpty()) {
-                    if(main_Online_Flag.equalsIgnoreCase("0")){
+                    if(AdsVariable.main_Online_Flag.equalsIgnoreCase("0")){
                         main_Flag = 0;
                     }
                     if (main_Flag % 2 == 0) {
@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity {
 
                 // Same alternation as upload, sharing the static counter. One upload followed by
                 // one library tap therefore gives one ad, not two.
-                if(main_Online_Flag.equalsIgnoreCase("0")){
+                if(AdsVariable.main_Online_Flag.equalsIgnoreCase("0")){
                     main_Flag = 0;
                 }
                 if (main_Flag % 2 == 0) {

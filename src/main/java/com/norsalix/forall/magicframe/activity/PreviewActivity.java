@@ -232,7 +232,7 @@ public class PreviewActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (prw_back_Online_Flag.equalsIgnoreCase("0")) {
+        if (AdsVariable.prw_back_Online_Flag.equalsIgnoreCase("0")) {
             prw_back_Flag = 0;
         }
         // With the online flag not "0": 1st, 3rd, 5th... back presses try an ad, the 2nd, 4th...

@@ -227,10 +227,10 @@ public class AdsSplashUtils {
                                     AdsVariable.full_screen_previeback = data.split("\\$")[1].trim();
                                     break;
                                 case "main_Online_Flag":
-                                    MainActivity.main_Online_Flag = data.split("\\$")[1].trim();
+                                    AdsVariable.main_Online_Flag = data.split("\\$")[1].trim();
                                     break;
                                 case "prw_back_Online_Flag":
-                                    PreviewActivity.prw_back_Online_Flag = data.split("\\$")[1].trim();
+                                    AdsVariable.prw_back_Online_Flag = data.split("\\$")[1].trim();
                                     break;
                                 case "splash_subscription_count":
                                     // Integer.parseInt, so the value must be a whole number within
