@@ -41,13 +41,16 @@ public class IapConnector {
     /** Reports the connection on the main looper. */
     public void addBillingClientConnectionListener(BillingClientConnectionListener listener) {
         connectionListeners.add(listener);
-        main.post(() -> listener.onConnected(true, 0));
+        main.post(() -> {
+            if (connectionListeners.contains(listener)) listener.onConnected(true, 0);
+        });
     }
 
     /** On the main looper: prices for the subscription ids given, then the recorded purchases restored. */
     public void addSubscriptionListener(SubscriptionServiceListener listener) {
         subscriptionListeners.add(listener);
         main.post(() -> {
+            if (!subscriptionListeners.contains(listener)) return;
             Map<String, List<DataWrappers.ProductDetails>> prices = new HashMap<>();
             for (int i = 0; i < subscriptionIds.size(); i++) {
                 String price = String.format(Locale.US, "$%.2f", 2.99 * (i + 1));
@@ -67,6 +70,7 @@ public class IapConnector {
         Log.d("IapConnector", "subscribe " + sku + ": no store, nothing purchased");
     }
 
+    /** Ends the connection: listeners hear nothing more. */
     public void destroy() {
         connectionListeners.clear();
         subscriptionListeners.clear();

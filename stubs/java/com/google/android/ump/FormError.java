@@ -2,13 +2,4 @@ package com.google.android.ump;
 
 /** Stand-in for Google UMP consent (not served by the registries here): update succeeds, no form is required, ads may be requested. */
 public class FormError {
-    private final String message;
-
-    public FormError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

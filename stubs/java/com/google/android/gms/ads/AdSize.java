@@ -3,16 +3,10 @@ package com.google.android.gms.ads;
 /** Stand-in for Google Mobile Ads (not served by the registries here): a plain ad, no network. */
 public final class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
-    private final int width;
     private final int height;
 
     public AdSize(int width, int height) {
-        this.width = width;
         this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
     }
 
     public int getHeight() {

@@ -38,8 +38,4 @@ public class AdView extends FrameLayout {
             }
         });
     }
-
-    public void destroy() {
-        removeAllViews();
-    }
 }
