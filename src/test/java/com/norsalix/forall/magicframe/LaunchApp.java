@@ -26,8 +26,12 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        PhotoServicesServer server = new PhotoServicesServer(0, "local-key", 100);
-        server.applySettings();
+        // A stand-in already given by the settings is used; else one starts here.
+        PhotoServicesServer server = null;
+        if (System.getProperty("magicframe.photoapi.url") == null) {
+            server = new PhotoServicesServer(0, "local-key", 100);
+            server.applySettings();
+        }
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         for (int screen = 0; intent != null && screen < 5; screen++) {
@@ -38,6 +42,6 @@ public class LaunchApp {
             intent = shadowOf(activity).getNextStartedActivity();
         }
         System.out.println("Waiting for the user on the last screen.");
-        server.stop();
+        if (server != null) server.stop();
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -73,6 +74,7 @@ public class PremiumTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.butn_purchase).performClick();
         TestSupport.idle(2);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowLog.getLogsForTag("IapConnector").get(0).msg.startsWith("subscribe monthlysubscription"));
         assertFalse(subscribed(activity));
         assertEquals("interstitial-unit", AdsVariable.full_screen_First_all_button);
 
