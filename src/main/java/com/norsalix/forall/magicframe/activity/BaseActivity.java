@@ -12,15 +12,17 @@ import com.norsalix.forall.magicframe.extra.BOOKER_SpManager;
 import java.util.Locale;
 
 /**
- * Parent of the app's screens: each one applies the stored language before it inflates its
- * layout, so a language chosen once lasts on every later screen and launch.
+ * Parent of the app's screens: each one applies the stored language, once there is one, before it
+ * inflates its layout, so a language chosen once lasts on every later screen and launch.
  */
 public class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         BOOKER_SpManager.initializingSharedPreference(this);
-        setLocale(this, BOOKER_SpManager.getLanguageCodeSnip());
+        if (BOOKER_SpManager.getLanguageCodeSnip() != null) {
+            setLocale(this, BOOKER_SpManager.getLanguageCodeSnip());
+        }
         super.onCreate(savedInstanceState);
     }
 

@@ -50,7 +50,10 @@ public class BOOKER_SpManager {
         sharedPreferences.edit().putString(LANGUAGE_CODE_SNIP, code).apply();
     }
 
+    /**
+     * Null until a language was chosen.
+     */
     public static String getLanguageCodeSnip() {
-        return sharedPreferences.getString(LANGUAGE_CODE_SNIP, "en");
+        return sharedPreferences.getString(LANGUAGE_CODE_SNIP, null);
     }
 }
