@@ -128,6 +128,17 @@ public class AdsTest {
     }
 
     @Test
+    public void splashCanShowTheAppOpenAdInstead() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit()
+                .putString("appOpen_on_splash", "1").putString("appOpen", "app-open-unit").commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(1, StubFullScreenAd.shownCount);
+        assertEquals(LanguageActivity.class.getName(), TestSupport.started(splash));
+    }
+
+    @Test
     public void appOpenAdOnReturnToTheForegroundOnlyWhereAllowed() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.norsalix.forall.magicframe.lifecycle-process");
         AdsVariable.appOpen = "app-open-unit";
