@@ -126,6 +126,34 @@ public class StartUpTest {
         assertEquals(3, AdsVariable.splash_subscription_count);
     }
 
+    @Test
+    public void configServerErrorHandsOnOnceAndKeepsTheCachedValues() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        byte[] body = "main_Online_Flag$7#splash_subscription_count$9".getBytes(StandardCharsets.UTF_8);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(404, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/config.txt";
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SharedPreferences cache = activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE);
+        cache.edit().putString("main_Online_Flag", "0").putInt("splash_subscription_count", 3).commit();
+
+        AtomicInteger handedOn = new AtomicInteger();
+        startSplashFlow(activity, url, handedOn);
+        TestSupport.waitFor(() -> handedOn.get() == 1);
+        Thread.sleep(1000);
+        TestSupport.idle(60);
+        server.stop(0);
+        assertEquals(1, handedOn.get());
+        assertEquals("0", AdsVariable.main_Online_Flag);
+        assertEquals(3, AdsVariable.splash_subscription_count);
+        assertEquals("0", cache.getString("main_Online_Flag", null));
+        assertEquals(3, cache.getInt("splash_subscription_count", 0));
+    }
+
     private void startSplashFlow(AppCompatActivity activity, String url, AtomicInteger handedOn) {
         InAppSubscriptionUtils subscriptions = new InAppSubscriptionUtils(activity);
         subscriptions.startInCallService();
