@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -92,15 +93,8 @@ public class StartUpTest {
 
     @Test
     public void remoteConfigIsAppliedCachedAndUsedWhenTheServerIsGone() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        byte[] body = ("native_bg_color$112233#main_Online_Flag$0#prw_back_Online_Flag$0"
-                + "#splash_subscription_count$3#unknown_key$x").getBytes(StandardCharsets.UTF_8);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = configServer(200, "native_bg_color$112233#main_Online_Flag$0#prw_back_Online_Flag$0"
+                + "#splash_subscription_count$3#unknown_key$x");
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/config.txt";
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
@@ -128,14 +122,7 @@ public class StartUpTest {
 
     @Test
     public void configServerErrorHandsOnOnceAndKeepsTheCachedValues() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        byte[] body = "main_Online_Flag$7#splash_subscription_count$9".getBytes(StandardCharsets.UTF_8);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(404, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = configServer(404, "main_Online_Flag$7#splash_subscription_count$9");
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/config.txt";
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         SharedPreferences cache = activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE);
@@ -152,6 +139,19 @@ public class StartUpTest {
         assertEquals(3, AdsVariable.splash_subscription_count);
         assertEquals("0", cache.getString("main_Online_Flag", null));
         assertEquals(3, cache.getInt("splash_subscription_count", 0));
+    }
+
+    /** A local config server that answers every request with status and body. */
+    private HttpServer configServer(int status, String text) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(status, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return server;
     }
 
     private void startSplashFlow(AppCompatActivity activity, String url, AtomicInteger handedOn) {
