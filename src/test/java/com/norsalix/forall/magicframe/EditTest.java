@@ -63,8 +63,10 @@ public class EditTest {
         server.applySettings();
         EditActivity activity = Robolectric.buildActivity(EditActivity.class,
                 new Intent().putExtra("url", photo.getPath())).setup().get();
-        TestSupport.waitFor(() -> ("key-" + credits).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("key-" + credits, ShadowToast.getTextOfLatestToast());
+        TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // The key loaded, and no toast shows it (nor a load error).
+        assertNull(ShadowToast.getTextOfLatestToast());
         return activity;
     }
 
@@ -108,6 +110,32 @@ public class EditTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(activity.getString(R.string.not_creadit), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void uploadRefusedClosesTheDialogOfEachService() throws Exception {
+        EditActivity activity = open(5);
+        System.setProperty("magicframe.upload.url", server.baseUrl() + "gone/");
+        for (int service : new int[]{R.id.enhancer, R.id.color_restoration, R.id.light_fix, R.id.old_photo_restoration}) {
+            activity.findViewById(service).performClick();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(5, server.remainingCredits());
+    }
+
+    @Test
+    public void aResultLinkThatCannotBeReachedOpensNoPreview() throws Exception {
+        EditActivity activity = open(5);
+        // The loading dialog is up while a result downloads, from a server that is gone.
+        ShadowDialog.getLatestDialog().show();
+        activity.new DownloadAudio().execute("http://127.0.0.1:1/gone.jpg");
+        TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

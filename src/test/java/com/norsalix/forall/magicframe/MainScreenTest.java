@@ -96,6 +96,29 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aPhotoThatCannotBeCompressedIsUploadedAsPicked() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // A file stands where the compressed copies' folder goes, so none can be written.
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                activity.getString(R.string.app_name));
+        folder.mkdirs();
+        assertTrue(new File(folder, "image").createNewFile());
+        TestSupport.idle(2);
+        activity.findViewById(R.id.pick_image).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        byte[] photo = bigPhoto();
+        Uri picked = Uri.parse("content://media/external/images/media/8");
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(photo));
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
+
+        activity.findViewById(R.id.upload).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(photo.length, new File(edit.getStringExtra("url")).length());
+    }
+
+    @Test
     public void buttonsOpenTheirScreens() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.idle(2);

@@ -71,15 +71,24 @@ public class SavedImagesTest {
 
     @Test
     public void paintedStrokesBecomeASavedInvertedMask() throws Exception {
+        // A path that is no image still opens the screen.
+        Robolectric.buildActivity(ObjectActivity.class, new Intent().putExtra("path", folder.getPath())).setup();
         File photo = saveImage(new File(folder, "Image_1.jpg"));
         ObjectActivity activity = Robolectric.buildActivity(ObjectActivity.class,
                 new Intent().putExtra("path", photo.getPath())).setup().get();
+        TestSupport.idle(1);
         DrawingView marks = activity.findViewById(R.id.img_marks);
+        // Once laid out, the painted bitmap lies over the image, which is centred.
+        View user = activity.findViewById(R.id.img_user);
+        assertTrue(user.getTop() > 0);
+        assertEquals(user.getTop(), marks.top);
+        assertEquals(user.getLeft(), marks.left);
         SeekBar size = activity.findViewById(R.id.seekbar_size);
         size.setProgress(40);
         shadowOf(size).getOnSeekBarChangeListener().onStopTrackingTouch(size);
-        touch(marks, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(marks, MotionEvent.ACTION_MOVE, 300, 100);
+        // The stroke lands in the bitmap where the finger is.
+        touch(marks, MotionEvent.ACTION_DOWN, marks.left + 100, marks.top + 100);
+        touch(marks, MotionEvent.ACTION_MOVE, marks.left + 300, marks.top + 100);
 
         activity.findViewById(R.id.done).performClick();
         File mask = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Ai Photo/result_image.jpg");

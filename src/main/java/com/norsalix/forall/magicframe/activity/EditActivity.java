@@ -138,7 +138,6 @@ public class EditActivity extends BaseActivity {
                         // closed.
                         openLoadingDialog.dismiss();
                         String token = documentSnapshot.getString("token");
-                        Toast.makeText(context, token, Toast.LENGTH_SHORT).show();
                         Log.d("FadeMove", "onSuccess: token loaded");
                         // Calls made before this callback runs send the initial apiKey value.
                         // Calls made after it send the token read from the "Api" document.
@@ -264,7 +263,7 @@ public class EditActivity extends BaseActivity {
 
                         // Only a 200 moves on to the selected 2K or 4K call. The dialog from
                         // openLoading() stays up until that call fails or its download reaches
-                        // onPostExecute.
+                        // onPostExecute; any other status closes it here.
                         if (response.code() == 200) {
                             // Turn the uploaded file's page link into its direct download link
                             String url = "https://tmpfiles.org/dl/" + response.body().data.url.split("https://tmpfiles.org/")[1];
@@ -275,6 +274,8 @@ public class EditActivity extends BaseActivity {
                                 enhancer4K(url);
                             }
 
+                        } else {
+                            openLoadingDialog.dismiss();
                         }
                     }
 
@@ -314,6 +315,8 @@ public class EditActivity extends BaseActivity {
                                 colorRestor4K(url);
                             }
 
+                        } else {
+                            openLoadingDialog.dismiss();
                         }
                     }
 
@@ -353,6 +356,8 @@ public class EditActivity extends BaseActivity {
                                 light4K(url);
                             }
 
+                        } else {
+                            openLoadingDialog.dismiss();
                         }
                     }
 
@@ -393,6 +398,8 @@ public class EditActivity extends BaseActivity {
                                 oldPhoto4K(url);
                             }
 
+                        } else {
+                            openLoadingDialog.dismiss();
                         }
                     }
 
@@ -750,12 +757,16 @@ public class EditActivity extends BaseActivity {
 
         /**
          * The dialog is dismissed after finish(), so it stays visible until the preview screen has
-         * been started. path is whatever getResults returned, and it names a file even when
-         * nothing was saved.
+         * been started. path is whatever getResults returned: "" when nothing was saved, and then
+         * only the dialog is closed.
          */
         @Override
         protected void onPostExecute(String path) {
             super.onPostExecute(path);
+            if (path.isEmpty()) {
+                openLoadingDialog.dismiss();
+                return;
+            }
             startActivity(new Intent(context, PreviewActivity.class).putExtra("path", path));
             finish();
             openLoadingDialog.dismiss();
@@ -765,6 +776,7 @@ public class EditActivity extends BaseActivity {
 
     /**
      * Builds a unique target under Downloads/<app name> and saves the body there only on HTTP 200.
+     * Returns the saved path, or "" when nothing was saved.
      */
     private String getResults(String urlString) {
         File root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -788,16 +800,14 @@ public class EditActivity extends BaseActivity {
 
             if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = urlConnection.getInputStream();
-                saveFileToStorage(inputStream, mypath);
+                return saveFileToStorage(inputStream, mypath);
             }
 
-            // The target path is returned whether or not the response was HTTP_OK and whether or
-            // not the body was written.
-            return mypath.getPath();
+            // Any other response saves nothing.
+            return "";
         } catch (IOException e) {
-            // A connection or read failure becomes an unchecked exception on the background
-            // thread, so onPostExecute is never reached for it.
-            throw new RuntimeException(e);
+            // A connection or read failure saves nothing; onPostExecute still runs.
+            return "";
         }
     }
 
@@ -823,6 +833,8 @@ public class EditActivity extends BaseActivity {
                     savedPath = file.getPath();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A partly written file is not kept.
+                    file.delete();
                 }
 
             } else {

@@ -298,10 +298,11 @@ public class MainActivity extends BaseActivity {
                             .setDestinationDirectoryPath(folderSave)
                             .compressToFile(file);
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    // The copy could not be written: the original file is handed on instead.
+                    compressedImage = file;
                 }
-                // From here on, the compressed copy replaces the original as the file handed to
-                // the editor.
+                // From here on, the compressed copy, when written, replaces the original as the
+                // file handed to the editor.
                 path = compressedImage.getPath();
 
             }

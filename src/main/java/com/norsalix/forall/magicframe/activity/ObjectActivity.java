@@ -44,17 +44,25 @@ public class ObjectActivity extends AppCompatActivity {
 
         Glide.with(context).load(path).into(binding.imgUser);
 
-        // Decoded only to log the source dimensions; the displayed image comes from Glide.
+        // Decoded only to log the source dimensions; the displayed image comes from Glide. A path
+        // that is no image decodes to null.
         Bitmap bitmap = BitmapFactory.decodeFile(path);
-        Log.d("TAG", "onCreate: " + bitmap.getWidth());
-        Log.d("TAG", "onCreate: " + bitmap.getHeight());
+        if (bitmap != null) {
+            Log.d("TAG", "onCreate: " + bitmap.getWidth());
+            Log.d("TAG", "onCreate: " + bitmap.getHeight());
+        }
 
-        // Reads view sizes right after setContentView in onCreate, so the values depend on whether
-        // layout has already happened.
-        binding.imgMarks.left = (binding.getRoot().getWidth() - binding.imgUser.getWidth()) / 2;
-        binding.imgMarks.top = binding.getRoot().getHeight() - binding.imgUser.getHeight() / 2;
-        binding.imgMarks.width = binding.imgUser.getWidth();
-        binding.imgMarks.height = binding.imgUser.getHeight();
+        // Reads view sizes once the first layout pass has measured them; the mask is placed where
+        // the image is centred in the screen.
+        binding.getRoot().post(new Runnable() {
+            @Override
+            public void run() {
+                binding.imgMarks.left = (binding.getRoot().getWidth() - binding.imgUser.getWidth()) / 2;
+                binding.imgMarks.top = (binding.getRoot().getHeight() - binding.imgUser.getHeight()) / 2;
+                binding.imgMarks.width = binding.imgUser.getWidth();
+                binding.imgMarks.height = binding.imgUser.getHeight();
+            }
+        });
 
         binding.imgMarks.setDrawingColor(Color.RED);
         binding.imgMarks.setStrokeWidth(10);
@@ -63,10 +71,10 @@ public class ObjectActivity extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                // Forwards the event and returns false, so the view's own handling still runs
-                // after this call.
+                // Forwards the event and consumes it, so the view's own handling does not run a
+                // second time.
                 binding.imgMarks.onTouchEvent(event);
-                return false;
+                return true;
             }
         });
 

@@ -205,10 +205,16 @@ public class PreviewActivity extends BaseActivity {
                     @Override
                     public void onScanCompleted(String path, Uri uri) {
                         // Tries a direct delete again once scanned, but still asks the system to
-                        // delete the URI whether or not this one worked.
-                        file.delete();
-                        uris.add(uri);
-                        requestDeletePermission(uris);
+                        // delete the URI whether or not this one worked. The scanner calls back on
+                        // its own thread; uris is only touched on the main thread.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                file.delete();
+                                uris.add(uri);
+                                requestDeletePermission(uris);
+                            }
+                        });
                     }
                 });
     }

@@ -47,17 +47,16 @@ public class DrawingView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The bitmap is drawn offset by (left, top), but touches are drawn into it at raw view
-        // coordinates, so strokes show shifted by that offset, e.g. a touch at (100, 100) appears
-        // at (300, 600).
+        // The bitmap is drawn offset by (left, top); onTouchEvent takes that offset off each
+        // touch, so strokes show under the finger.
         canvas.drawBitmap(drawingBitmap,left,top, null);
         
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        float touchX = event.getX();
-        float touchY = event.getY();
+        float touchX = event.getX() - left;
+        float touchY = event.getY() - top;
 
         switch (event.getAction()){
             case MotionEvent.ACTION_DOWN:
@@ -95,12 +94,11 @@ public class DrawingView extends View {
             String name = "result_image.jpg";
             File destination = new File(sdDir, name);
 
-            FileOutputStream out = new FileOutputStream(destination);
-            // Encodes PNG despite the .jpg name; PNG is lossless, so the quality value 50 has no
-            // effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 50, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(destination)) {
+                // JPEG, as the .jpg name says.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+                out.flush();
+            }
 
             mySp.setMask(destination.getPath());
 
@@ -121,9 +119,8 @@ public class DrawingView extends View {
     public Bitmap convertToMask() {
         Bitmap mask = Bitmap.createBitmap(drawingBitmap.getWidth(), drawingBitmap.getHeight(), Bitmap.Config.ALPHA_8);
         Canvas maskCanvas = new Canvas(mask);
-        // Replaces the stroke paint, so later strokes draw with this white paint and default width
-        // rather than the color and width set before.
-        paint = new Paint();
+        // A paint of its own, so later strokes keep the color and width set before.
+        Paint paint = new Paint();
         paint.setColor(Color.WHITE);
         // Drawing into an ALPHA_8 bitmap keeps only the alpha of the strokes, so painted pixels
         // become opaque and the rest transparent.
