@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.google.android.gms.ads.AdView;
@@ -35,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -83,6 +86,20 @@ public class AdsTest {
         AdsVariable.native_lang_high = "11";
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         assertEquals(View.GONE, language.findViewById(R.id.mainNative).getVisibility());
+    }
+
+    @Test
+    public void badConfiguredColoursFallBackToTheResourceColours() {
+        AdsVariable.native_main_high = "native-unit";
+        AdsVariable.native_text_color_title = "#";
+        AdsVariable.native_bg_color = "#";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.idle(1);
+        AdsVariable.native_text_color_title = "#168DFB";
+        AdsVariable.native_bg_color = "#e6fefb";
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.flNativeAds).getVisibility());
+        TextView headline = activity.findViewById(R.id.ad_headline);
+        assertEquals(activity.getColor(R.color.native_text_color_title), headline.getCurrentTextColor());
     }
 
     @Test
@@ -136,6 +153,19 @@ public class AdsTest {
         TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(1, StubFullScreenAd.shownCount);
         assertEquals(LanguageActivity.class.getName(), TestSupport.started(splash));
+    }
+
+    @Test
+    public void appOpenAdShowsOnTheActivityThatAsksBeforeItHasStarted() {
+        AdsVariable.appOpen = "app-open-unit";
+        MyApplication.appOpenAdManager.loadAd(RuntimeEnvironment.getApplication());
+        TestSupport.idle(1);
+        AppCompatActivity asking = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        AtomicBoolean done = new AtomicBoolean();
+        ((MyApplication) asking.getApplication()).showAdIfAvailable(asking, () -> done.set(true));
+        TestSupport.idle(1);
+        assertSame(asking, StubFullScreenAd.shownOn);
+        assertTrue(done.get());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.ump.ConsentInformation;
 import com.limurse.iap.IapConnector;
 import com.norsalix.forall.magicframe.activity.IntroActivity;
 import com.norsalix.forall.magicframe.activity.LanguageActivity;
@@ -139,6 +140,33 @@ public class StartUpTest {
         assertEquals(3, AdsVariable.splash_subscription_count);
         assertEquals("0", cache.getString("main_Online_Flag", null));
         assertEquals(3, cache.getInt("splash_subscription_count", 0));
+    }
+
+    @Test
+    public void malformedConfigEntriesKeepTheirCachedValuesAndTheRestApplies() throws Exception {
+        HttpServer server = configServer(200, "appOpenSplashTime$soon#pubId#native_bg_color$112233#splash_subscription_count$x");
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/config.txt";
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AtomicInteger handedOn = new AtomicInteger();
+        startSplashFlow(activity, url, handedOn);
+        TestSupport.waitFor(() -> handedOn.get() == 1);
+        server.stop(0);
+        assertEquals(1, handedOn.get());
+        assertEquals("#112233", AdsVariable.native_bg_color);
+        assertEquals(30, AdsVariable.appOpenSplashTime);
+        assertEquals(1, AdsVariable.splash_subscription_count);
+        assertEquals("11", AdsVariable.pubId);
+    }
+
+    @Test
+    public void consentThatAllowsNoAdsStillHandsOn() throws Exception {
+        TestSupport.offline();
+        ConsentInformation.adsMayBeRequested = false;
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AtomicInteger handedOn = new AtomicInteger();
+        startSplashFlow(activity, "http://127.0.0.1:1/config.txt", handedOn);
+        TestSupport.waitFor(() -> handedOn.get() == 1);
+        assertEquals(1, handedOn.get());
     }
 
     /** A local config server that answers every request with status and body. */

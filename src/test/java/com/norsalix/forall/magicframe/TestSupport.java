@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.google.android.gms.ads.StubFullScreenAd;
+import com.google.android.ump.ConsentInformation;
 import com.limurse.iap.IapConnector;
 import com.norsalix.forall.magicframe.activity.MainActivity;
 import com.norsalix.forall.magicframe.activity.PreviewActivity;
@@ -45,6 +46,8 @@ final class TestSupport {
         PreviewActivity.prw_back_Flag = 0;
         MyApplication.needToShow = false;
         StubFullScreenAd.shownCount = 0;
+        StubFullScreenAd.shownOn = null;
+        ConsentInformation.adsMayBeRequested = true;
         IapConnector.clearPurchases();
         setStatic(InAppSubscriptionHelp.class, "sp_help", null);
         setStatic(AdsPreloadUtils.class, "preloadedInterstitial", null);

@@ -7,6 +7,8 @@ public abstract class StubFullScreenAd {
     private FullScreenContentCallback callback;
     /** How many times an ad of this kind was shown; read by tests. */
     public static int shownCount;
+    /** The activity the last ad was shown on; read by tests. */
+    public static Activity shownOn;
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
@@ -15,6 +17,7 @@ public abstract class StubFullScreenAd {
     /** Reports shown at once, then dismissed on the next main-looper turn. */
     public void show(Activity activity) {
         shownCount++;
+        shownOn = activity;
         FullScreenContentCallback current = callback;
         if (current != null) {
             current.onAdShowedFullScreenContent();

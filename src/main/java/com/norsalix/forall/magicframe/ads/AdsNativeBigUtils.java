@@ -266,20 +266,8 @@ public class AdsNativeBigUtils {
 
         // The colours come from hex strings in AdsVariable. Color.parseColor throws
         // IllegalArgumentException, which is a RuntimeException, on a bad or null-derived string,
-        // and that exception is caught by the first handler.
+        // and the handler then uses the resource colours.
         try {
-            nativeAdView.findViewById(R.id.ad_attribution).setBackground(getRoundRect());
-
-            ((TextView) nativeAdView.findViewById(R.id.ad_attribution)).setTextColor(Color.parseColor(AdsVariable.native_ad_tag_text));
-            ((TextView) nativeAdView.getHeadlineView()).setTextColor(Color.parseColor(AdsVariable.native_text_color_title));
-            ((TextView) nativeAdView.getAdvertiserView()).setTextColor(Color.parseColor(AdsVariable.native_text_color_body));
-            ((TextView) nativeAdView.getBodyView()).setTextColor(Color.parseColor(AdsVariable.native_text_color_body));
-            nativeAdView.getCallToActionView().setBackgroundColor(Color.parseColor(AdsVariable.native_button_color));
-            ((AppCompatButton) nativeAdView.findViewById(R.id.ad_call_to_action)).setTextColor(Color.parseColor(AdsVariable.native_button_text_color));
-        } catch (RuntimeException RE) {
-            // This repeats the same parses, so a bad string throws again from inside the handler
-            // and leaves the method; the resource-colour fallback below only runs for checked
-            // exceptions.
             nativeAdView.findViewById(R.id.ad_attribution).setBackground(getRoundRect());
 
             ((TextView) nativeAdView.findViewById(R.id.ad_attribution)).setTextColor(Color.parseColor(AdsVariable.native_ad_tag_text));
@@ -340,9 +328,14 @@ public class AdsNativeBigUtils {
         float[] outerR = new float[]{30, 30, 0, 0, 30, 30, 30, 30};
         RoundRectShape roundRectShape = new RoundRectShape(outerR, null, null);
         final ShapeDrawable ovalShape = new ShapeDrawable(roundRectShape);
-        // This throws IllegalArgumentException if native_bg_color is not a valid colour string;
-        // nothing in this method catches it.
-        int bGColor = Color.parseColor(AdsVariable.native_bg_color);
+        // Color.parseColor throws IllegalArgumentException if native_bg_color is not a valid
+        // colour string; the first-run default colour is used then.
+        int bGColor;
+        try {
+            bGColor = Color.parseColor(AdsVariable.native_bg_color);
+        } catch (IllegalArgumentException e) {
+            bGColor = Color.parseColor("#e6fefb");
+        }
         ovalShape.getPaint().setColor(bGColor);
         ovalShape.getPaint().setStyle(Paint.Style.FILL);
         ovalShape.getPaint().setAntiAlias(true);

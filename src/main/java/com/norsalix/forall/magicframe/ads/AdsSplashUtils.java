@@ -154,6 +154,10 @@ public class AdsSplashUtils {
                             // The key is trimmed, so spaces or newlines around an entry do not
                             // stop it matching a case.
                             String title = data.split("\\$")[0].trim();
+                            // An entry without a value keeps the cached value.
+                            if (data.split("\\$").length < 2) {
+                                continue;
+                            }
                             switch (title) {
 
                                 case "ads_loading_flg":
@@ -166,9 +170,12 @@ public class AdsSplashUtils {
                                     AdsVariable.pubId = data.split("\\$")[1].trim();
                                     break;
                                 case "appOpenSplashTime":
-                                    // The value must be a plain integer string, because
-                                    // Long.parseLong accepts no units or decimals.
-                                    AdsVariable.appOpenSplashTime = Long.parseLong(data.split("\\$")[1].trim());
+                                    // Long.parseLong accepts no units or decimals; a value it
+                                    // refuses keeps the cached one.
+                                    try {
+                                        AdsVariable.appOpenSplashTime = Long.parseLong(data.split("\\$")[1].trim());
+                                    } catch (NumberFormatException e) {
+                                    }
                                     break;
                                 case "native_bg_color":
                                     // The server sends colours without the leading '#', and it is
@@ -235,8 +242,11 @@ public class AdsSplashUtils {
                                     break;
                                 case "splash_subscription_count":
                                     // Integer.parseInt, so the value must be a whole number within
-                                    // int range.
-                                    AdsVariable.splash_subscription_count = Integer.parseInt(data.split("\\$")[1].trim());
+                                    // int range; any other keeps the cached one.
+                                    try {
+                                        AdsVariable.splash_subscription_count = Integer.parseInt(data.split("\\$")[1].trim());
+                                    } catch (NumberFormatException e) {
+                                    }
                                     break;
 
 
@@ -326,6 +336,9 @@ public class AdsSplashUtils {
                                     }
                                     if (consentInformation.canRequestAds()) {
                                         initializeMobileAdsSdk();
+                                    } else {
+                                        // No ads may be requested: the splash moves on without them.
+                                        nextactivity();
                                     }
                                 });
                     }
@@ -419,6 +432,11 @@ public class AdsSplashUtils {
                 new CountDownTimer(millit * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
+                        // The splash was left while waiting: stop here, showing and opening nothing.
+                        if (activity.isFinishing() || activity.isDestroyed()) {
+                            cancel();
+                            return;
+                        }
                         secondsRemaining = (millisUntilFinished / 1000) + 1;
                         // If connectivity drops while waiting, the interstitial path is tried at
                         // once. cancel() stops later ticks, so the branches below do not run and
@@ -519,6 +537,9 @@ public class AdsSplashUtils {
                     @Override
                     public void onFinish() {
                         secondsRemaining = 0;
+                        if (activity.isFinishing() || activity.isDestroyed()) {
+                            return;
+                        }
                         Application application = activity.getApplication();
                         if (!(application instanceof MyApplication)) {
                             MyApplication.needToShow = false;

@@ -229,7 +229,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             };
 
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
-            appOpenAd.show(currentActivity);
+            appOpenAd.show(activity);
         }
     }
 
