@@ -95,7 +95,7 @@ public class StartUpTest {
     @Test
     public void remoteConfigIsAppliedCachedAndUsedWhenTheServerIsGone() throws Exception {
         HttpServer server = configServer(200, "native_bg_color$112233#main_Online_Flag$0#prw_back_Online_Flag$0"
-                + "#splash_subscription_count$3#unknown_key$x");
+                + "#splash_subscription_count$3#unknown_key$x#appOpenSplashTime$soon#pubId#splash_subscription_count$x");
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/config.txt";
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
@@ -108,6 +108,9 @@ public class StartUpTest {
         assertEquals("0", AdsVariable.main_Online_Flag);
         assertEquals("0", AdsVariable.prw_back_Online_Flag);
         assertEquals(3, AdsVariable.splash_subscription_count);
+        // Entries without a value or with a number that does not parse keep the cached value.
+        assertEquals(30, AdsVariable.appOpenSplashTime);
+        assertEquals("11", AdsVariable.pubId);
         SharedPreferences cache = activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE);
         assertEquals("0", cache.getString("main_Online_Flag", null));
 
@@ -140,22 +143,6 @@ public class StartUpTest {
         assertEquals(3, AdsVariable.splash_subscription_count);
         assertEquals("0", cache.getString("main_Online_Flag", null));
         assertEquals(3, cache.getInt("splash_subscription_count", 0));
-    }
-
-    @Test
-    public void malformedConfigEntriesKeepTheirCachedValuesAndTheRestApplies() throws Exception {
-        HttpServer server = configServer(200, "appOpenSplashTime$soon#pubId#native_bg_color$112233#splash_subscription_count$x");
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/config.txt";
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AtomicInteger handedOn = new AtomicInteger();
-        startSplashFlow(activity, url, handedOn);
-        TestSupport.waitFor(() -> handedOn.get() == 1);
-        server.stop(0);
-        assertEquals(1, handedOn.get());
-        assertEquals("#112233", AdsVariable.native_bg_color);
-        assertEquals(30, AdsVariable.appOpenSplashTime);
-        assertEquals(1, AdsVariable.splash_subscription_count);
-        assertEquals("11", AdsVariable.pubId);
     }
 
     @Test
