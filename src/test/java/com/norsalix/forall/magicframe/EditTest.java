@@ -131,7 +131,7 @@ public class EditTest {
         EditActivity activity = open(5);
         // The loading dialog is up while a result downloads, from a server that is gone.
         ShadowDialog.getLatestDialog().show();
-        activity.new DownloadAudio().execute("http://127.0.0.1:1/gone.jpg");
+        activity.new DownloadImage().execute("http://127.0.0.1:1/gone.jpg");
         TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());

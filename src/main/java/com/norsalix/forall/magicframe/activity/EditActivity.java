@@ -74,8 +74,7 @@ public class EditActivity extends BaseActivity {
         super.onResume();
         try {
             // The value "11" turns the banner off on every resume, even after it has loaded.
-            boolean homeJ = AdsVariable.edit_banner.equalsIgnoreCase("11");
-            if (homeJ) {
+            if (AdsVariable.edit_banner.equalsIgnoreCase("11")) {
                 binding.mainbanner.getRoot().setVisibility(View.GONE);
                 binding.mainbanner.shimmerEffect.setVisibility(View.GONE);
                 binding.mainbanner.adViewContainer.setVisibility(View.GONE);
@@ -417,7 +416,7 @@ public class EditActivity extends BaseActivity {
     }
 
 
-    private void fileUpload(String imageUrl, String maskUrl) {
+    private void replaceObject(String imageUrl, String maskUrl) {
 
         RetrofitHelper retrofitHelper = new RetrofitHelper();
         retrofitHelper.photoAI().replaceObject(apiKey, new ReplaceObjectRequest("photo", imageUrl, maskUrl)).enqueue(new Callback<ObjectRemove>() {
@@ -433,7 +432,7 @@ public class EditActivity extends BaseActivity {
                     Log.d("FadeMove", "onResponse: " + response.body().output_urls.get(0));
 
                     // Only the first output URL is downloaded.
-                    new DownloadAudio().execute(response.body().output_urls.get(0));
+                    new DownloadImage().execute(response.body().output_urls.get(0));
                 }
             }
 
@@ -454,11 +453,11 @@ public class EditActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ColorRestor4K> call, Response<ColorRestor4K> response) {
 
-                // On success the dialog stays open until DownloadAudio finishes. Every failure
+                // On success the dialog stays open until DownloadImage finishes. Every failure
                 // dismisses it here, and a 400 additionally shows the no-credit message.
                 if (response.isSuccessful()) {
                     Log.d("FadeMove", "onResponse: " + response.body().data._4k.url);
-                    new DownloadAudio().execute(response.body().data._4k.url);
+                    new DownloadImage().execute(response.body().data._4k.url);
                 } else {
                     openLoadingDialog.dismiss();
                     if (response.code() == 400) {
@@ -507,7 +506,7 @@ public class EditActivity extends BaseActivity {
 
                 if (response.isSuccessful()) {
                     Log.d("FadeMove", "onResponse: " + response.body().data._4k.url);
-                    new DownloadAudio().execute(response.body().data._4k.url);
+                    new DownloadImage().execute(response.body().data._4k.url);
                 } else {
                     openLoadingDialog.dismiss();
                     if (response.code() == 400) {
@@ -536,7 +535,7 @@ public class EditActivity extends BaseActivity {
 
                 if (response.isSuccessful()) {
                     Log.d("FadeMove", "onResponse: " + response.body().data._2k.url);
-                    new DownloadAudio().execute(response.body().data._2k.url);
+                    new DownloadImage().execute(response.body().data._2k.url);
                 } else {
                     openLoadingDialog.dismiss();
                     if (response.code() == 400) {
@@ -567,7 +566,7 @@ public class EditActivity extends BaseActivity {
 
                 if (response.isSuccessful()) {
                     Log.d("FadeMove", "onResponse: " + response.body().data._4k.url);
-                    new DownloadAudio().execute(response.body().data._4k.url);
+                    new DownloadImage().execute(response.body().data._4k.url);
                 } else {
 
                     openLoadingDialog.dismiss();
@@ -597,7 +596,7 @@ public class EditActivity extends BaseActivity {
 
                 if (response.isSuccessful()) {
                     Log.d("FadeMove", "onResponse: " + response.body().data._2k.url);
-                    new DownloadAudio().execute(response.body().data._2k.url);
+                    new DownloadImage().execute(response.body().data._2k.url);
 
                 } else {
 
@@ -629,7 +628,7 @@ public class EditActivity extends BaseActivity {
 
                 if (response.isSuccessful()) {
                     Log.d("FadeMove", "onResponse: " + response.body().data._2k.url);
-                    new DownloadAudio().execute(response.body().data._2k.url);
+                    new DownloadImage().execute(response.body().data._2k.url);
                 } else {
                     openLoadingDialog.dismiss();
                     if (response.code() == 400) {
@@ -658,7 +657,7 @@ public class EditActivity extends BaseActivity {
 
                 if (response.isSuccessful()) {
                     Log.d("FadeMove", "onResponse: " + response.body().data._4k.url);
-                    new DownloadAudio().execute(response.body().data._4k.url);
+                    new DownloadImage().execute(response.body().data._4k.url);
 
                 } else {
                     openLoadingDialog.dismiss();
@@ -687,7 +686,7 @@ public class EditActivity extends BaseActivity {
 
                 if (response.isSuccessful()) {
                     Log.d("FadeMove", "onResponse: " + response.body().data._2k.url);
-                    new DownloadAudio().execute(response.body().data._2k.url);
+                    new DownloadImage().execute(response.body().data._2k.url);
 
                 } else {
                     openLoadingDialog.dismiss();
@@ -737,7 +736,7 @@ public class EditActivity extends BaseActivity {
      * Downloads the result URL off the main thread. It then opens PreviewActivity with the saved
      * path and closes this screen.
      */
-    public class DownloadAudio extends AsyncTask<String, String, String> {
+    public class DownloadImage extends AsyncTask<String, String, String> {
 
         @Override
         protected void onPreExecute() {
@@ -748,11 +747,7 @@ public class EditActivity extends BaseActivity {
         @Override
         protected String doInBackground(String... strings) {
 
-            String url = strings[0];
-
-            String results = getResults(url);
-
-            return results;
+            return getResults(strings[0]);
         }
 
         /**
