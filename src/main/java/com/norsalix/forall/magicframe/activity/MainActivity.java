@@ -38,22 +38,18 @@ import java.io.IOException;
  */
 public class MainActivity extends BaseActivity {
 
-    private long mLastClickTime1, mLastClickTime = 0;
+    private long mFirstBackPressTime, mLastClickTime = 0;
     Context context;
     ActivityMainBinding binding;
     int PICK_IMAGE = 1025, PERMITION_REQ = 1250;
     String path = "";
-    boolean click = false;
+    boolean imagePicked = false;
     ProgressDialog openLoadingDialog;
     /**
      * Static, so the count carries across every MainActivity instance in the process. An even
      * value means the next upload or library tap tries a full-screen ad first.
      */
     public static int main_Flag = 0;
-    /**
-     * When this is "0", the counter is reset before every tap, so each tap takes the ad branch.
-     */
-    public static String main_Online_Flag = "1";
 
 
     @Override
@@ -70,13 +66,13 @@ public class MainActivity extends BaseActivity {
             permition();
         }
 
-        AdsNativeSmallUtils nativeSmall1 = new AdsNativeSmallUtils(MainActivity.this);
-        binding.mainNative.constraintAds.setBackground(nativeSmall1.getRoundRectForBg());
+        AdsNativeSmallUtils adsNativeSmallUtils = new AdsNativeSmallUtils(MainActivity.this);
+        binding.mainNative.constraintAds.setBackground(adsNativeSmallUtils.getRoundRectForBg());
         binding.mainNative.shimmerEffect.startShimmer();
         binding.mainNative.getRoot().setVisibility(View.VISIBLE);
         // The shimmer placeholder stays visible until the ad loads. On success the ad view
         // replaces the shimmer; on failure the whole native block is hidden.
-        nativeSmall1.callAdMobNative(AdsVariable.adsPreloadUtilsmain, binding.mainNative.nativeView1.flNativeAds,AdsVariable.native_main_high, MainActivity.this, new AdsNativeSmallUtils.AdsInterface() {
+        adsNativeSmallUtils.callAdMobNative(AdsVariable.adsPreloadUtilsmain, binding.mainNative.nativeView1.flNativeAds,AdsVariable.native_main_high, MainActivity.this, new AdsNativeSmallUtils.AdsInterface() {
             @Override
             public void nextActivity() {
                 binding.mainNative.nativeView1.flNativeAds.setVisibility(View.VISIBLE);
@@ -127,9 +123,9 @@ public class MainActivity extends BaseActivity {
         binding.imgPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i5 = new Intent(MainActivity.this, PrivacyPolicy.class);
-                i5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(i5);
+                Intent intent = new Intent(MainActivity.this, PrivacyPolicy.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
             }
         });
         binding.pickImage.setOnClickListener(new View.OnClickListener() {
@@ -172,16 +168,16 @@ public class MainActivity extends BaseActivity {
                         adsLoadUtil.callAdMobAds(AdsVariable.full_screen_First_all_button, MainActivity.this, new AdsLoadUtil.FullscreenAds() {
                             @Override
                             public void nextActivity() {
-                                startActivity(new Intent(context, EditActivity.class).putExtra("url", path.toString()));
+                                startActivity(new Intent(context, EditActivity.class).putExtra("url", path));
                             }
 
                             @Override
                             public void loadToFail() {
-                                startActivity(new Intent(context, EditActivity.class).putExtra("url", path.toString()));
+                                startActivity(new Intent(context, EditActivity.class).putExtra("url", path));
                             }
                         });
                     } else {
-                        startActivity(new Intent(context, EditActivity.class).putExtra("url", path.toString()));
+                        startActivity(new Intent(context, EditActivity.class).putExtra("url", path));
                     }
 
                     // Counted whichever branch ran, so ads alternate: 0 shows an ad, 1 skips, 2
@@ -308,7 +304,7 @@ public class MainActivity extends BaseActivity {
             }
 
             // Marks that a picture is loaded, which changes what Back does.
-            click = true;
+            imagePicked = true;
             binding.upload.setVisibility(View.VISIBLE);
             binding.pickImage.setVisibility(View.INVISIBLE);
             // The preview uses the original URI, so it shows the uncompressed source.
@@ -320,7 +316,7 @@ public class MainActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMITION_REQ && grantResults.length > 0) {
-            int cameraPermission = grantResults[0];
+            int readPermission = grantResults[0];
         }
     }
 
@@ -329,16 +325,16 @@ public class MainActivity extends BaseActivity {
 
         // The first Back after a pick only clears the preview and brings back the pick button. It
         // does not count toward exit.
-        if (click == true) {
-            click = false;
+        if (imagePicked) {
+            imagePicked = false;
             binding.upload.setVisibility(View.INVISIBLE);
             binding.pickImage.setVisibility(View.VISIBLE);
             Glide.with(context).load(R.drawable.main_log).into(binding.imgLoad);
         } else {
             // The first plain Back stores a timestamp and shows a toast. Any later plain Back
             // closes the whole task, because the stored value is never cleared.
-            if (mLastClickTime1 == 0) {
-                mLastClickTime1 = SystemClock.elapsedRealtime();
+            if (mFirstBackPressTime == 0) {
+                mFirstBackPressTime = SystemClock.elapsedRealtime();
                 Toast.makeText(this, R.string.click_again_to_exit, Toast.LENGTH_SHORT).show();
             } else {
                 finishAffinity();
