@@ -28,6 +28,7 @@ import com.norsalix.forall.magicframe.ads.AdsLoadUtil;
 import com.norsalix.forall.magicframe.ads.AdsVariable;
 import com.norsalix.forall.magicframe.ads.MyApplication;
 import com.norsalix.forall.magicframe.databinding.ActivityPreviewBinding;
+import com.norsalix.forall.magicframe.extra.NewHelperResizer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,11 +45,6 @@ public class PreviewActivity extends BaseActivity {
     String path;
     long lastClickTime = 0;
 
-    /**
-     * Remote switch for the back ad: "0" resets the counter before each back press, so the ad is
-     * tried on every exit.
-     */
-    public static String prw_back_Online_Flag = "1";
     /**
      * Static, so the count carries across every preview opened while the process lives; even
      * values try a full-screen ad, odd values finish at once.
@@ -106,7 +102,7 @@ public class PreviewActivity extends BaseActivity {
             public void onClick(View v) {
                 // Delete and share share one timestamp, so a tap on either within a second of the
                 // last accepted tap is ignored.
-                if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - lastClickTime < NewHelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 lastClickTime = SystemClock.elapsedRealtime();
@@ -119,16 +115,15 @@ public class PreviewActivity extends BaseActivity {
                 // Set before the debounce check, so even an ignored tap marks the app as leaving;
                 // onResume clears it again.
                 MyApplication.needToShow = true;
-                if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - lastClickTime < NewHelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 lastClickTime = SystemClock.elapsedRealtime();
 
-                String imageFilePath = path;
                 // A missing "path" extra leaves path null and isEmpty throws here; an empty string
                 // skips sharing.
-                if (!(imageFilePath.isEmpty())) {
-                    File file = new File(imageFilePath);
+                if (!path.isEmpty()) {
+                    File file = new File(path);
                     // The authority string must match the FileProvider declared for this package,
                     // or getUriForFile throws for the file.
                     Uri uri = FileProvider.getUriForFile(
@@ -160,28 +155,28 @@ public class PreviewActivity extends BaseActivity {
      */
     private void openDialog() {
 
-        Dialog loading_dailog = new Dialog(context);
-        loading_dailog.setContentView(R.layout.delete_dialog_layout);
-        loading_dailog.setCancelable(false);
+        Dialog deleteDialog = new Dialog(context);
+        deleteDialog.setContentView(R.layout.delete_dialog_layout);
+        deleteDialog.setCancelable(false);
 
-        ImageView imgClose = loading_dailog.findViewById(R.id.img_close);
-        TextView share = loading_dailog.findViewById(R.id.share);
+        ImageView imgClose = deleteDialog.findViewById(R.id.img_close);
+        TextView confirmDelete = deleteDialog.findViewById(R.id.share);
 
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading_dailog.dismiss();
+                deleteDialog.dismiss();
             }
         });
 
-        share.setOnClickListener(new View.OnClickListener() {
+        confirmDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 File file = new File(path);
                 // A file already gone does nothing and leaves the dialog open.
                 if (file.exists()) {
                     if (file.delete()) {
-                        loading_dailog.dismiss();
+                        deleteDialog.dismiss();
                         onBackPressed();
                     } else {
                         // Direct delete failed; ask the media store to delete it instead
@@ -191,8 +186,8 @@ public class PreviewActivity extends BaseActivity {
                 }
             }
         });
-        loading_dailog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        loading_dailog.show();
+        deleteDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        deleteDialog.show();
     }
 
     /**

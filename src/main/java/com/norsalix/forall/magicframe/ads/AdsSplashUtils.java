@@ -17,8 +17,6 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.norsalix.forall.magicframe.R;
-import com.norsalix.forall.magicframe.activity.MainActivity;
-import com.norsalix.forall.magicframe.activity.PreviewActivity;
 import com.norsalix.forall.magicframe.ads.iap.InAppSubscriptionUtils;
 
 import java.io.IOException;
