@@ -30,10 +30,10 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter_ne
     ArrayList<LanguageModel_new> languageList = new ArrayList<>();
     LanguageAdapter_new adapter;
     Context context;
-    LanguageModel_new globalLanguage;
-    int postrue;
+    LanguageModel_new selectedLanguage;
+    int selectedPosition;
 
-    int From = -1;
+    int from = -1;
     SharedPreferences sharedPreferences;
     Resources resources;
 
@@ -69,7 +69,7 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter_ne
         sharedPreferences = getSharedPreferences("Positon", 0);
         // The saved index marks the previously chosen row and picks the initial language; it is
         // used as a list index, so it must stay below the 18 entries.
-        postrue = sharedPreferences.getInt("pos", 0);
+        selectedPosition = sharedPreferences.getInt("pos", 0);
 
         resources = context.getResources();
 
@@ -77,8 +77,8 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter_ne
 
         // A "from" value of 2 means opened from inside the app: back is shown and done always goes
         // to the main screen.
-        From = getIntent().getIntExtra("from", -1);
-        if (From == 2) {
+        from = getIntent().getIntExtra("from", -1);
+        if (from == 2) {
 
 
             binding.imgBackLanguage.setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter_ne
     }
 
     private void setAdapter() {
-        adapter = new LanguageAdapter_new(languageList, this, this, postrue);
+        adapter = new LanguageAdapter_new(languageList, this, this, selectedPosition);
         binding.recyclerViewLanguage.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         binding.recyclerViewLanguage.setAdapter(adapter);
     }
@@ -130,9 +130,9 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter_ne
         languageList.add(new LanguageModel_new("in", "Malaysian (Bahasa Malaysia)", R.drawable.indonesian));
 
 
-        // globalLanguage is set here from the saved index, so the null branch in the done handler
+        // selectedLanguage is set here from the saved index, so the null branch in the done handler
         // is reached only if an entry is null.
-        globalLanguage = languageList.get(postrue);
+        selectedLanguage = languageList.get(selectedPosition);
     }
 
     public void init() {
@@ -140,18 +140,18 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter_ne
         binding.imgDoneLanguage.setOnClickListener(v -> {
             // The index is saved before the null check, so the highlighted row is remembered even
             // on the fallback path.
-            sharedPreferences.edit().putInt("pos", postrue).apply();
-            if (globalLanguage != null) {
+            sharedPreferences.edit().putInt("pos", selectedPosition).apply();
+            if (selectedLanguage != null) {
                 BOOKER_SpManager.initializingSharedPreference(LanguageActivity.this);
-                BOOKER_SpManager.setLanguageCode(globalLanguage.lan_name);
+                BOOKER_SpManager.setLanguageCode(selectedLanguage.lan_name);
                 BOOKER_SpManager.initializingSharedPreference(LanguageActivity.this);
                 // The locale is applied before the code is stored, and the language name is
                 // written twice, before and after this call.
-                setLocale(LanguageActivity.this, globalLanguage.lan_code);
-                BOOKER_SpManager.setLanguageCodeSnip(globalLanguage.lan_code);
-                BOOKER_SpManager.setLanguageCode(globalLanguage.lan_name);
+                setLocale(LanguageActivity.this, selectedLanguage.lan_code);
+                BOOKER_SpManager.setLanguageCodeSnip(selectedLanguage.lan_code);
+                BOOKER_SpManager.setLanguageCode(selectedLanguage.lan_name);
                 BOOKER_SpManager.setLanguageSelected(true);
-                if (From == 2) {
+                if (from == 2) {
                     startActivity(new Intent(LanguageActivity.this, MainActivity.class));
                 } else {
                     // If the intro has not been shown it opens next, otherwise the main screen
@@ -168,7 +168,7 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter_ne
                 BOOKER_SpManager.initializingSharedPreference(LanguageActivity.this);
                 BOOKER_SpManager.setLanguageSelected(true);
                 BOOKER_SpManager.setLanguageCodeSnip("en");
-                if (From == 2) {
+                if (from == 2) {
                     startActivity(new Intent(LanguageActivity.this, MainActivity.class));
                     finish();
                 } else {
@@ -190,8 +190,8 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter_ne
 
     @Override
     public void onClickItem(LanguageModel_new lan, int pos) {
-        postrue = pos;
-        globalLanguage = lan;
+        selectedPosition = pos;
+        selectedLanguage = lan;
     }
 
     @Override
