@@ -130,10 +130,10 @@ public class IntroActivity extends BaseActivity {
                     }
                 }, 100);
 
-                int nextPageIndex = binding.viewPagerGuide.getCurrentItem();
+                int currentPageIndex = binding.viewPagerGuide.getCurrentItem();
                 // The last index is mList.size() - 1, so with three pages the finish path runs
                 // only from index 2; any other page advances by one.
-                if (nextPageIndex == mList.size() - 1) {
+                if (currentPageIndex == mList.size() - 1) {
 
 
                     BOOKER_SpManager.initializingSharedPreference(context);
@@ -158,7 +158,7 @@ public class IntroActivity extends BaseActivity {
                         }
 
                 } else {
-                    binding.viewPagerGuide.setCurrentItem(nextPageIndex + 1);
+                    binding.viewPagerGuide.setCurrentItem(currentPageIndex + 1);
                 }
 
             }
