@@ -52,7 +52,7 @@ public class SplashActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        NextActivity();
+                        openNextScreen();
                     }
                 });
             }
@@ -77,7 +77,7 @@ public class SplashActivity extends BaseActivity {
      * The same routing is written out three times below; a change to the order of checks must be
      * made in all three.
      */
-    private void NextActivity() {
+    private void openNextScreen() {
         // "11" disables the splash full-screen ad, so a fixed 2 second delay keeps the splash on
         // screen instead.
         if (AdsVariable.full_Splash_Activity_high.equalsIgnoreCase("11")) {
