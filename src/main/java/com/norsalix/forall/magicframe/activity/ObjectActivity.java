@@ -103,10 +103,10 @@ public class ObjectActivity extends AppCompatActivity {
 
                 // The mask replaces the photo in imgUser, and the paint layer is hidden, so
                 // further touches have no visible effect.
-                Bitmap mas = binding.imgMarks.convertToMask();
+                Bitmap mask = binding.imgMarks.convertToMask();
 
 
-                Glide.with(context).load(mas).into(binding.imgUser);
+                Glide.with(context).load(mask).into(binding.imgUser);
                 binding.imgMarks.setVisibility(View.INVISIBLE);
             }
         });
