@@ -103,10 +103,8 @@ public class AdsSplashUtils {
         if (isNetworkAvailable()) {
             try {
                 OkHttpClient okHttpClient = new OkHttpClient();
-                String serverUrl = serverLink;
-
                 Request request = new Request.Builder()
-                        .url(serverUrl)
+                        .url(serverLink)
                         .build();
 
                 // enqueue delivers both callbacks on an OkHttp background thread. That is why
@@ -420,14 +418,14 @@ public class AdsSplashUtils {
     }
 
     /**
-     * millit is in seconds, and the timer ticks once per second. With millit = 30, the first tick
-     * arrives at about 29 999 ms, which gives secondsRemaining = 29 + 1 = 30. That is not below
-     * millit, so none of the branches can act on the first tick. The earliest decision comes on
-     * the second tick, about one second in.
+     * The timer ticks once per second. With seconds = 30, the first tick arrives at about
+     * 29 999 ms, which gives secondsRemaining = 29 + 1 = 30. That is not below seconds, so none of
+     * the branches can act on the first tick. The earliest decision comes on the second tick, about
+     * one second in.
      */
-    private void createTimer(long millit) {
+    private void createTimer(long seconds) {
         CountDownTimer countDownTimer =
-                new CountDownTimer(millit * 1000, 1000) {
+                new CountDownTimer(seconds * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // The splash was left while waiting: stop here, showing and opening nothing.
@@ -439,7 +437,7 @@ public class AdsSplashUtils {
                         // If connectivity drops while waiting, the interstitial path is tried at
                         // once. cancel() stops later ticks, so the branches below do not run and
                         // nextactivity() is not reached a second time through the timer.
-                        if ((secondsRemaining < millit) && (!isNetworkAvailable())) {
+                        if ((secondsRemaining < seconds) && (!isNetworkAvailable())) {
                             MyApplication.needToShow = false;
                             adsLoadUtil.callAdMobAdsSplash(AdsVariable.full_Splash_Activity_high, activity, new AdsLoadUtil.FullscreenAds() {
                                 @Override
@@ -455,7 +453,7 @@ public class AdsSplashUtils {
                             });
                             cancel();
 
-                        } else if (secondsRemaining < millit && ((MyApplication) activity.getApplication()).appOpenAdManager.isFaildLoadingAd()) {
+                        } else if (secondsRemaining < seconds && ((MyApplication) activity.getApplication()).appOpenAdManager.isFaildLoadingAd()) {
                             MyApplication.needToShow = false;
                             ((MyApplication) activity.getApplication()).appOpenAdManager.isFaildLoadingAd = false;
                             adsLoadUtil.callAdMobAdsSplash(AdsVariable.full_Splash_Activity_high, activity, new AdsLoadUtil.FullscreenAds() {
@@ -471,7 +469,7 @@ public class AdsSplashUtils {
                             });
                             cancel();
 
-                        } else if (secondsRemaining < millit && ((MyApplication) activity.getApplication()).appOpenAdManager.isAdAvailable()) {
+                        } else if (secondsRemaining < seconds && ((MyApplication) activity.getApplication()).appOpenAdManager.isAdAvailable()) {
                             Application application = activity.getApplication();
                             if (!(application instanceof MyApplication)) {
                                 MyApplication.needToShow = false;
