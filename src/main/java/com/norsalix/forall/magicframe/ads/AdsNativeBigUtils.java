@@ -40,8 +40,8 @@ public class AdsNativeBigUtils {
         this.context = context;
     }
 
-    public void callAdMobNative(AdsPreloadUtils adsPreloadUtils, FrameLayout frameLayout, String s,
-                                Activity activity, AdsInterface fullAds) {
+    public void callAdMobNative(AdsPreloadUtils adsPreloadUtils, FrameLayout frameLayout, String adMobId,
+                                Activity activity, AdsInterface adsInterface) {
 
         // With no connected network the request is never built, and the caller is told at once
         // through loadToFail.
@@ -49,7 +49,7 @@ public class AdsNativeBigUtils {
 
             // The id "11" means no ad should load; the caller gets loadToFail straight away and
             // the view is never touched.
-            if (!s.equalsIgnoreCase("11")) {
+            if (!adMobId.equalsIgnoreCase("11")) {
                 nativeAdView = frameLayout.findViewById(R.id.ad_view);
                 // Set the mAdView's mediaView and add child views to the mAdView.
                 nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
@@ -69,9 +69,9 @@ public class AdsNativeBigUtils {
                 // above must be bound first, since setAdmobNativeLayout reads them from
                 // nativeAdView.
                 if (adsPreloadUtils != null && adsPreloadUtils.bigNativeAdmob != null) {
-                    setAdmobNativeLayout(activity, adsPreloadUtils.bigNativeAdmob, fullAds);
+                    setAdmobNativeLayout(activity, adsPreloadUtils.bigNativeAdmob, adsInterface);
                 } else {
-                    adLoader = new AdLoader.Builder(context, s)
+                    adLoader = new AdLoader.Builder(context, adMobId)
                             .withAdListener(new AdListener() {
                                 @Override
                                 public void onAdFailedToLoad(LoadAdError adError) {
@@ -82,7 +82,7 @@ public class AdsNativeBigUtils {
                                     activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            fullAds.loadToFail();
+                                            adsInterface.loadToFail();
                                         }
                                     });
                                     Log.d("TAG", "onAdFailedToLoad: " + adError.toString());
@@ -97,7 +97,7 @@ public class AdsNativeBigUtils {
                                     if (adLoader.isLoading()) {
                                         return;
                                     } else {
-                                        setAdmobNativeLayout(activity, nativeAd, fullAds);
+                                        setAdmobNativeLayout(activity, nativeAd, adsInterface);
                                     }
                                 }
                             })
@@ -106,22 +106,22 @@ public class AdsNativeBigUtils {
                 }
 
             } else {
-                fullAds.loadToFail();
+                adsInterface.loadToFail();
             }
 
         } else {
-            fullAds.loadToFail();
+            adsInterface.loadToFail();
         }
     }
 
-    public void callAdMobNativeDouble(AdsPreloadUtils adsPreloadUtils, FrameLayout frameLayout, String s,
-                                      String adMobIdNormal, Activity activity, AdsInterface fullAds) {
+    public void callAdMobNativeDouble(AdsPreloadUtils adsPreloadUtils, FrameLayout frameLayout, String adMobId,
+                                      String adMobIdNormal, Activity activity, AdsInterface adsInterface) {
 
         if (isNetworkAvailable()) {
 
             // The id "11" here skips the primary unit; the normal id is checked next before giving
             // up.
-            if (!s.equalsIgnoreCase("11")) {
+            if (!adMobId.equalsIgnoreCase("11")) {
                 nativeAdView = frameLayout.findViewById(R.id.ad_view);
                 nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
                 nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
@@ -136,9 +136,9 @@ public class AdsNativeBigUtils {
                         .setVideoOptions(videoOptions)
                         .build();
                 if (adsPreloadUtils != null && adsPreloadUtils.bigNativeAdmob != null) {
-                    setAdmobNativeLayout(activity, adsPreloadUtils.bigNativeAdmob, fullAds);
+                    setAdmobNativeLayout(activity, adsPreloadUtils.bigNativeAdmob, adsInterface);
                 } else {
-                    adLoader = new AdLoader.Builder(context, s)
+                    adLoader = new AdLoader.Builder(context, adMobId)
                             .withAdListener(new AdListener() {
                                 @Override
                                 public void onAdFailedToLoad(LoadAdError adError) {
@@ -151,21 +151,21 @@ public class AdsNativeBigUtils {
                                             activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    fullAds.loadToFail();
+                                                    adsInterface.loadToFail();
                                                 }
                                             });
                                             Log.d("TAG", "onAdFailedToLoad: " + adError.toString());
                                         }
                                     }).withNativeAdOptions(adOptions).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                                         @Override
-                                        public void onNativeAdLoaded(@androidx.annotation.NonNull final com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+                                        public void onNativeAdLoaded(final NativeAd nativeAd) {
                                             // Skips the ad while this loader reports it is still
                                             // loading; adLoader now points at the fallback loader
                                             // created just above, so the check reads its state.
                                             if (adLoader.isLoading()) {
                                                 return;
                                             } else {
-                                                setAdmobNativeLayout(activity, nativeAd, fullAds);
+                                                setAdmobNativeLayout(activity, nativeAd, adsInterface);
                                             }
 
                                         }
@@ -185,7 +185,7 @@ public class AdsNativeBigUtils {
                                     if (adLoader.isLoading()) {
                                         return;
                                     } else {
-                                        setAdmobNativeLayout(activity, nativeAd, fullAds);
+                                        setAdmobNativeLayout(activity, nativeAd, adsInterface);
                                     }
                                 }
                             })
@@ -207,7 +207,7 @@ public class AdsNativeBigUtils {
                         .setVideoOptions(videoOptions)
                         .build();
                 if (adsPreloadUtils != null && adsPreloadUtils.bigNativeAdmob != null) {
-                    setAdmobNativeLayout(activity, adsPreloadUtils.bigNativeAdmob, fullAds);
+                    setAdmobNativeLayout(activity, adsPreloadUtils.bigNativeAdmob, adsInterface);
                 } else {
                     adLoader = new AdLoader.Builder(context, adMobIdNormal)
                             .withAdListener(new AdListener() {
@@ -216,7 +216,7 @@ public class AdsNativeBigUtils {
                                     activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            fullAds.loadToFail();
+                                            adsInterface.loadToFail();
                                         }
                                     });
                                     Log.d("TAG", "onAdFailedToLoad: " + adError.toString());
@@ -229,7 +229,7 @@ public class AdsNativeBigUtils {
                                     if (adLoader.isLoading()) {
                                         return;
                                     } else {
-                                        setAdmobNativeLayout(activity, nativeAd, fullAds);
+                                        setAdmobNativeLayout(activity, nativeAd, adsInterface);
                                     }
                                 }
                             })
@@ -237,10 +237,10 @@ public class AdsNativeBigUtils {
                     adLoader.loadAd(new AdRequest.Builder().build());
                 }
             } else {
-                fullAds.loadToFail();
+                adsInterface.loadToFail();
             }
         } else {
-            fullAds.loadToFail();
+            adsInterface.loadToFail();
         }
     }
 
@@ -251,7 +251,7 @@ public class AdsNativeBigUtils {
      * Button for the call to action, a TextView for the attribution, an ImageView for the icon and
      * a RatingBar for the stars.
      */
-    public void setAdmobNativeLayout(Activity activity, NativeAd nativeAd, AdsInterface fullAds) {
+    public void setAdmobNativeLayout(Activity activity, NativeAd nativeAd, AdsInterface adsInterface) {
         // Get the video controller for the ad.
         VideoController vc = nativeAd.getMediaContent().getVideoController();
         vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
@@ -317,7 +317,7 @@ public class AdsNativeBigUtils {
         nativeAdView.setNativeAd(nativeAd);
         // nextActivity runs only after setNativeAd has registered the ad with the view, so the
         // caller moves on once the ad is in place.
-        fullAds.nextActivity();
+        adsInterface.nextActivity();
     }
 
 
@@ -327,20 +327,20 @@ public class AdsNativeBigUtils {
         // corner is square.
         float[] outerR = new float[]{30, 30, 0, 0, 30, 30, 30, 30};
         RoundRectShape roundRectShape = new RoundRectShape(outerR, null, null);
-        final ShapeDrawable ovalShape = new ShapeDrawable(roundRectShape);
+        final ShapeDrawable roundRect = new ShapeDrawable(roundRectShape);
         // Color.parseColor throws IllegalArgumentException if native_bg_color is not a valid
         // colour string; the first-run default colour is used then.
-        int bGColor;
+        int bgColor;
         try {
-            bGColor = Color.parseColor(AdsVariable.native_bg_color);
+            bgColor = Color.parseColor(AdsVariable.native_bg_color);
         } catch (IllegalArgumentException e) {
-            bGColor = Color.parseColor("#e6fefb");
+            bgColor = Color.parseColor("#e6fefb");
         }
-        ovalShape.getPaint().setColor(bGColor);
-        ovalShape.getPaint().setStyle(Paint.Style.FILL);
-        ovalShape.getPaint().setAntiAlias(true);
-        ovalShape.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
-        return ovalShape;
+        roundRect.getPaint().setColor(bgColor);
+        roundRect.getPaint().setStyle(Paint.Style.FILL);
+        roundRect.getPaint().setAntiAlias(true);
+        roundRect.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
+        return roundRect;
     }
 
     public Drawable getRoundRect() {
@@ -348,13 +348,13 @@ public class AdsNativeBigUtils {
         // attribution tag a slanted-tab look.
         float[] outerR = new float[]{20, 20, 0, 0, 20, 20, 0, 0};
         RoundRectShape roundRectShape = new RoundRectShape(outerR, null, null);
-        final ShapeDrawable ovalShape = new ShapeDrawable(roundRectShape);
-        int bGColor = Color.parseColor(AdsVariable.native_ad_tag_bg);
-        ovalShape.getPaint().setColor(bGColor);
-        ovalShape.getPaint().setStyle(Paint.Style.FILL);
-        ovalShape.getPaint().setAntiAlias(true);
-        ovalShape.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
-        return ovalShape;
+        final ShapeDrawable roundRect = new ShapeDrawable(roundRectShape);
+        int bgColor = Color.parseColor(AdsVariable.native_ad_tag_bg);
+        roundRect.getPaint().setColor(bgColor);
+        roundRect.getPaint().setStyle(Paint.Style.FILL);
+        roundRect.getPaint().setAntiAlias(true);
+        roundRect.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
+        return roundRect;
     }
 
     /**
@@ -364,13 +364,13 @@ public class AdsNativeBigUtils {
     public Drawable getRoundRectCatch(Activity activity) {
         float[] outerR = new float[]{20, 20, 0, 0, 20, 20, 0, 0};
         RoundRectShape roundRectShape = new RoundRectShape(outerR, null, null);
-        final ShapeDrawable ovalShape = new ShapeDrawable(roundRectShape);
-        int bGColor = activity.getResources().getColor(R.color.native_ad_tag_bg);
-        ovalShape.getPaint().setColor(bGColor);
-        ovalShape.getPaint().setStyle(Paint.Style.FILL);
-        ovalShape.getPaint().setAntiAlias(true);
-        ovalShape.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
-        return ovalShape;
+        final ShapeDrawable roundRect = new ShapeDrawable(roundRectShape);
+        int bgColor = activity.getResources().getColor(R.color.native_ad_tag_bg);
+        roundRect.getPaint().setColor(bgColor);
+        roundRect.getPaint().setStyle(Paint.Style.FILL);
+        roundRect.getPaint().setAntiAlias(true);
+        roundRect.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
+        return roundRect;
     }
 
 
