@@ -25,7 +25,7 @@ public class DrawingView extends View {
     /**
      * Static, so every instance shares the last touch point that a stroke continues from.
      */
-    static float touchfX,touchfY;
+    static float lastTouchX,lastTouchY;
     MySp mySp;
 
     public DrawingView(Context context, AttributeSet attrs) {
@@ -61,16 +61,16 @@ public class DrawingView extends View {
         switch (event.getAction()){
             case MotionEvent.ACTION_DOWN:
                 drawCanvas.drawPoint(touchX,touchY,paint);
-                touchfX = touchX;
-                touchfY = touchY;
+                lastTouchX = touchX;
+                lastTouchY = touchY;
                 break;
             case MotionEvent.ACTION_MOVE:
-                Log.d("TAG", "onTouchEvent: "+touchfX+" "+touchfY+" "+event.getX()+" "+event.getY());
+                Log.d("TAG", "onTouchEvent: "+lastTouchX+" "+lastTouchY+" "+event.getX()+" "+event.getY());
                 // Joins the previous touch point to this one so fast moves give a continuous line
                 // instead of separate dots.
-                drawCanvas.drawLine(touchfX,touchfY,touchX,touchY,paint);
-                touchfX = touchX;
-                touchfY = touchY;
+                drawCanvas.drawLine(lastTouchX,lastTouchY,touchX,touchY,paint);
+                lastTouchX = touchX;
+                lastTouchY = touchY;
                 break;
 
             default:
