@@ -76,7 +76,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
 
     @Override
-    public void onActivityResumed(Activity currentActivity) {
+    public void onActivityResumed(Activity activity) {
 
     }
 
